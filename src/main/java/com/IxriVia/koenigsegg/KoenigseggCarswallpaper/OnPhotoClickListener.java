@@ -1,0 +1,5 @@
+package com.IxriVia.koenigsegg.KoenigseggCarswallpaper;
+
+public interface OnPhotoClickListener {
+	void onPhotoClick(int index);
+}
