@@ -242,6 +242,9 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 						sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", outputUri));
 					} catch (IOException e) {
 						e.printStackTrace();
+						// A partial copy is removed, so the caller finds no file and stops.
+						outFile.delete();
+						Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
 					}
 				}
 			}
@@ -324,8 +327,9 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 							// Set before setStream so the WALLPAPER_CHANGED broadcast that follows
 							// is recognised by the receiver as coming from this screen.
 							this.wallpaperPending = true;
-							InputStream ins = getResources().getAssets().open(wallpaperFile);
-							WallpaperManager.getInstance(this).setStream(ins);
+							try (InputStream ins = getResources().getAssets().open(wallpaperFile)) {
+								WallpaperManager.getInstance(this).setStream(ins);
+							}
 							getString(R.string.Gallery148642_activity_title);
 							return;
 						} catch (IOException e) {
@@ -359,6 +363,9 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 					} else {
 						imageUri = null;
 					}
+					if (cursor != null) {
+						cursor.close();
+					}
 					if (imageUri != null) {
 						Intent intent = new Intent("android.intent.action.ATTACH_DATA");
 						intent.setDataAndType(imageUri, "image/*");
@@ -381,8 +388,9 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 								if (wallpaperFile != "") {
 									try {
 										this.wallpaperPending = true;
-										InputStream ins = getResources().getAssets().open(wallpaperFile);
-										WallpaperManager.getInstance(this).setStream(ins);
+										try (InputStream ins = getResources().getAssets().open(wallpaperFile)) {
+											WallpaperManager.getInstance(this).setStream(ins);
+										}
 										getString(R.string.Gallery148642_activity_title);
 										return;
 									} catch (IOException e3) {
