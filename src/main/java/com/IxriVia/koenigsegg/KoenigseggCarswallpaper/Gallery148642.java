@@ -1,5 +1,6 @@
 package com.IxriVia.koenigsegg.KoenigseggCarswallpaper;
 
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -492,7 +493,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 						if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 							applyWallpaper(this.pendingPosition);
 						} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-							String title = getString(R.string.file_save_permission_request);
 							DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
 								public final void onClick(DialogInterface dlg, int cmd) {
 									switch (cmd) {
@@ -504,7 +504,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 									}
 								}
 							};
-							new android.support.v7.app.c.a(this).b(title).a(dialogListener).b(dialogListener).a().show();
+							new AlertDialog.Builder(this).setMessage(R.string.file_save_permission_request).setPositiveButton(android.R.string.ok, dialogListener).setNegativeButton(android.R.string.cancel, dialogListener).create().show();
 						} else {
 							// Request code 2 must match the case handled in
 							// onRequestPermissionsResult.
