@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -54,8 +55,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 			// Only reacts when this screen started the change. The flag is reset so one toast is
 			// shown per request.
 			if (Gallery148642.this.wallpaperPending) {
-				// 1 is Toast.LENGTH_LONG.
-				Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+				Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 				Gallery148642.this.wallpaperPending = false;
 			}
 		}
@@ -215,7 +215,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 					}
 				}
 				File outPath;
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					outPath = new File(Environment.getExternalStoragePublicDirectory("Pictures"), File.separator + "Koenigsegg Cars wallpaper");
 				} else {
 					outPath = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + "Koenigsegg Cars wallpaper");
@@ -245,7 +245,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 						e.printStackTrace();
 						// A partial copy is removed, so the caller finds no file and stops.
 						outFile.delete();
-						Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+						Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
 					}
 				}
 			}
@@ -320,7 +320,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 			String filePath;
 			// Below API 9 the wallpaper is written directly from the asset stream unless the
 			// helper prefers the chooser path.
-			if (Build.VERSION.SDK_INT < 9) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 				if (!WallpaperHelper.prefersChooser()) {
 					wallpaperFile = getAssetPath(index);
 					if (wallpaperFile != "") {
@@ -337,7 +337,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 							// Cleared on failure so a later unrelated wallpaper change does not
 							// show the success toast.
 							this.wallpaperPending = false;
-							Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+							Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
 							return;
 						}
 					}
@@ -371,9 +371,8 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 						Intent intent = new Intent("android.intent.action.ATTACH_DATA");
 						intent.setDataAndType(imageUri, "image/*");
 						intent.putExtra("mimeType", "image/*");
-						// 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION,
-						// so the receiving app can open the media store URI.
-						intent.addFlags(3);
+						// Lets the receiving app open the media store URI.
+						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 						Intent chooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
 						chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						getString(R.string.Gallery148642_activity_title);
@@ -396,7 +395,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 										return;
 									} catch (IOException e3) {
 										this.wallpaperPending = false;
-										Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+										Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
 										return;
 									}
 								}
@@ -411,10 +410,10 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 
 	public final void onPhotoClick(int index) {
 		try {
-			// Looked up by name, so if the class is absent the click does nothing. 67108864 is
-			// FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing instance of the content screen.
+			// Looked up by name, so if the class is absent the click does nothing. FLAG_ACTIVITY_CLEAR_TOP
+			// reuses an existing instance of the content screen.
 			Intent intent = new Intent(this, Class.forName("com.IxriVia.koenigsegg.KoenigseggCarswallpaper.Gallery148642_Content"));
-			intent.addFlags(67108864);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", index);
 			ActivityStarter.start(this, intent);
 		} catch (ClassNotFoundException e) {
@@ -490,15 +489,15 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 						// Kept in a field because the permission result arrives later in
 						// onRequestPermissionsResult, which reads it to know which photo to apply.
 						this.pendingPosition = position;
-						if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+						if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 							applyWallpaper(this.pendingPosition);
 						} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
 							DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
 								public final void onClick(DialogInterface dlg, int cmd) {
 									switch (cmd) {
-										// -1 is DialogInterface.BUTTON_POSITIVE. Any other button
-										// dismisses the dialog without requesting the permission.
-										case -1:
+										// Any other button dismisses the dialog without requesting
+										// the permission.
+										case DialogInterface.BUTTON_POSITIVE:
 											ActivityCompat.requestPermissions(Gallery148642.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, Gallery148642.this.requestCode);
 										default:
 									}
@@ -595,7 +594,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 		switch (requestCode) {
 			case 2:
 				// An empty result array means the request was interrupted, so nothing is applied.
-				if (grantResults.length > 0 && grantResults[0] == 0) {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					applyWallpaper(this.pendingPosition);
 				}
 				break;

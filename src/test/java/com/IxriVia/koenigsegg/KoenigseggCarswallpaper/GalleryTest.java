@@ -109,7 +109,7 @@ public class GalleryTest {
 		assertEquals(2, menu.getListView().getCount());
 		shadowOf(menu).clickOnItem(0);
 		assertEquals(STORAGE, shadowOf(this.gallery).getLastRequestedPermission().requestedPermissions[0]);
-		this.gallery.onRequestPermissionsResult(2, new String[]{STORAGE}, new int[]{0});
+		this.gallery.onRequestPermissionsResult(2, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
 
 		File copy = new File(picturesFolder(), "wallpaper.jpg");
 		assertArrayEquals(bytes(this.gallery.getAssets().open(FOLDER + "photo_2.jpg")), bytes(new FileInputStream(copy)));
@@ -118,7 +118,7 @@ public class GalleryTest {
 		assertTrue(attach.getData().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
 
 		shadowOf(longPress(1)).clickOnItem(0);
-		this.gallery.onRequestPermissionsResult(2, new String[]{STORAGE}, new int[]{0});
+		this.gallery.onRequestPermissionsResult(2, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
 		assertTrue(new File(picturesFolder(), "wallpaper1.jpg").exists());
 	}
 
@@ -134,7 +134,7 @@ public class GalleryTest {
 		assertEquals(2, shadowOf(this.gallery).getLastRequestedPermission().requestCode);
 		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(this.gallery).getNextStartedActivity().getAction());
 
-		this.gallery.onRequestPermissionsResult(2, new String[]{STORAGE}, new int[]{-1});
+		this.gallery.onRequestPermissionsResult(2, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
 		this.gallery.onRequestPermissionsResult(2, new String[0], new int[0]);
 		assertNull(shadowOf(this.gallery).getNextStartedActivity());
 	}
