@@ -76,7 +76,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 
 			public PhotoHolder(View v, int itemSize, OnPhotoClickListener listener) {
 				super(v);
-				this.thumbnail = null;
 				this.listener = listener;
 				v.setOnClickListener(this);
 				// The long-press menu is only attached when at least one of its actions is
@@ -84,17 +83,15 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 				if (Gallery148642.wallpaperEnabled || Gallery148642.shareEnabled) {
 					v.setOnCreateContextMenuListener(this);
 				}
-				this.thumbnail = (ImageView) v.findViewById(R.id.thumbnail);
+				this.thumbnail = v.findViewById(R.id.thumbnail);
 				if (this.thumbnail != null) {
 					this.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
 				}
 			}
 
 			public final void onClick(View v) {
-				int position;
 				if (this.listener != null) {
-					position = getAdapterPosition();
-					this.listener.onPhotoClick(position);
+					this.listener.onPhotoClick(getAdapterPosition());
 				}
 			}
 
@@ -112,7 +109,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 
 		public PhotoAdapter(Context context, int itemSize, OnPhotoClickListener listener) {
 			this.arrayId = R.array.Gallery148642_photo_index_files;
-			this.imageLoader = null;
 			this.inflater = LayoutInflater.from(context);
 			this.imageLoader = ImageCache.getInstance(context);
 			this.resources = context.getResources();
@@ -331,7 +327,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 							try (InputStream ins = getResources().getAssets().open(wallpaperFile)) {
 								WallpaperManager.getInstance(this).setStream(ins);
 							}
-							getString(R.string.Gallery148642_activity_title);
 							return;
 						} catch (IOException e) {
 							// Cleared on failure so a later unrelated wallpaper change does not
@@ -375,7 +370,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 						Intent chooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
 						chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						getString(R.string.Gallery148642_activity_title);
 						try {
 							startActivity(chooser);
 						} catch (ActivityNotFoundException e2) {
@@ -391,7 +385,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 										try (InputStream ins = getResources().getAssets().open(wallpaperFile)) {
 											WallpaperManager.getInstance(this).setStream(ins);
 										}
-										getString(R.string.Gallery148642_activity_title);
 										return;
 									} catch (IOException e3) {
 										this.wallpaperPending = false;
@@ -446,7 +439,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 
 	public final void reloadAds() {
 		super.reloadAds();
-		AdHelper.loadAds(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+		AdHelper.loadAds(this, findViewById(R.id.contentAdLayout));
 	}
 
 	public void onBackPressed() {
@@ -454,7 +447,6 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 	}
 
 	public boolean onContextItemSelected(MenuItem item) {
-		int position;
 		// Each context menu item uses the adapter position as its item id, so this id is the photo
 		// index. The group id (1 for wallpaper, 3 for share) selects the action.
 		if (item.getItemId() != -1) {
@@ -463,16 +455,13 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 					if (shareEnabled) {
 						Intent shareIntent = null;
 						if (shareEnabled) {
-							Uri uri;
 							Intent sendIntent = new Intent("android.intent.action.SEND");
 							sendIntent.setType("image/jpeg");
-							position = item.getItemId();
-							String assetPath = getAssetPath(position);
+							String assetPath = getAssetPath(item.getItemId());
 							if (assetPath != "") {
 								// Shares through the app's asset provider by path, so no copy is
 								// written for sharing.
-								uri = Uri.parse("content://com.IxriVia.koenigsegg.KoenigseggCarswallpaper.provider.FileAssetProvider/" + assetPath);
-								sendIntent.putExtra("android.intent.extra.STREAM", uri);
+								sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("content://com.IxriVia.koenigsegg.KoenigseggCarswallpaper.provider.FileAssetProvider/" + assetPath));
 								shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_using));
 							}
 						}
@@ -485,10 +474,9 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 				case 1:
 					if (wallpaperEnabled) {
 						this.requestCode = 2;
-						position = item.getItemId();
 						// Kept in a field because the permission result arrives later in
 						// onRequestPermissionsResult, which reads it to know which photo to apply.
-						this.pendingPosition = position;
+						this.pendingPosition = item.getItemId();
 						if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 							applyWallpaper(this.pendingPosition);
 						} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -534,7 +522,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 			this.cachedId = IdProvider.getId(this);
 		}
 		setupToolbar();
-		this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		this.recyclerView = findViewById(R.id.recycler);
 		if (this.recyclerView != null) {
 			Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
 			// Thumbnails are about a third of the shorter screen side, stretched to fill each row.
@@ -543,7 +531,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 			// Rounds the column count up whenever the width does not divide evenly, so the
 			// recomputed item size below can only shrink and the row never overflows the screen
 			// width.
-			if (((double) this.spanCount) < ((double) display.getWidth()) / ((double) this.itemSize)) {
+			if (this.spanCount < (double) display.getWidth() / this.itemSize) {
 				this.spanCount++;
 			}
 			// Recomputed from the final span count so the columns together fill the display width,
@@ -555,7 +543,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 					this.layoutManager = new LinearLayoutManager(this);
 					break;
 				case 1:
-					this.layoutManager = new GridLayoutManager((Context) this, this.spanCount);
+					this.layoutManager = new GridLayoutManager(this, this.spanCount);
 					break;
 				default:
 					this.layoutManager = new LinearLayoutManager(this);
@@ -570,7 +558,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 			}
 			this.recyclerView.setAdapter(this.adapter);
 		}
-		AdHelper.loadAds(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+		AdHelper.loadAds(this, findViewById(R.id.contentAdLayout));
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {

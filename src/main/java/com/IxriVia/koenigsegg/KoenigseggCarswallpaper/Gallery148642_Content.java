@@ -19,7 +19,7 @@ public class Gallery148642_Content extends AndromoActivity {
 		super.onCreate(savedInstanceState);
 		setupToolbar();
 		String key = "Gallery148642/gallery_790778_627311_148642/" + getResources().getStringArray(R.array.Gallery148642_photo_files)[getIntent().getIntExtra("index_position", 0)];
-		ImageView photo = (ImageView) findViewById(R.id.photo);
+		ImageView photo = findViewById(R.id.photo);
 		photo.setTag(key);
 		BitmapDrawable result = ImageCache.getInstance(this).loadDrawable(key, new ThumbnailLoadCallback(photo, key));
 		if (result != null) {
