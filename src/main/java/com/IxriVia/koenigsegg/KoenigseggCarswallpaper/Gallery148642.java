@@ -147,7 +147,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 
 	private static boolean shareEnabled;
 	private static boolean wallpaperEnabled;
-	private static AndromoActivity.Options helper;
+	private static AndromoActivity.Options options;
 	PhotoAdapter adapter;
 	protected RecyclerView recyclerView;
 	protected RecyclerView.LayoutManager layoutManager;
@@ -167,7 +167,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 		// Wallpaper actions are decided once per process, at class load, from the device
 		// restriction check.
 		wallpaperEnabled = !DeviceInfo.isRestricted();
-		helper = new AndromoActivity.Options();
+		options = new AndromoActivity.Options();
 	}
 
 	public Gallery148642() {
@@ -315,7 +315,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 			String wallpaperFile;
 			String filePath;
 			// Below API 9 the wallpaper is written directly from the asset stream unless the
-			// helper prefers the chooser path.
+			// WallpaperHelper prefers the chooser path.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 				if (!WallpaperHelper.prefersChooser()) {
 					wallpaperFile = getAssetPath(index);
@@ -430,7 +430,7 @@ public class Gallery148642 extends AndromoActivity implements OnPhotoClickListen
 	}
 
 	protected final boolean isOptionEnabled() {
-		return helper.isEnabled(this, "none");
+		return options.isEnabled(this, "none");
 	}
 
 	protected final void setupContentView() {
